@@ -1,0 +1,19 @@
+package com.ixtavan.admanager.facade.yingxiao.interfaces;
+
+import com.ixtavan.admanager.facade.response.AdvertiserExpenseBo;
+
+public interface OrgYingxiaoAdvertiserApiService {
+
+    AdvertiserExpenseBo getAdvertiserExpenseInfo(int orgId, int uid);
+
+    boolean hasAdvertiserByOrgId(int orgId);
+
+    boolean addAdvertiser(int orgId, int uid);
+
+    boolean addAdvertiser(int accountId, String accountName);
+
+    boolean addAdvertiserExpenseCreativeText(int customerId, int accountUid, String theCreativeText);
+
+    boolean hasAdvertiserByTeacId(int teacId);
+
+}

@@ -1,0 +1,7 @@
+package com.ixtavan.admanager.dto;
+
+import com.ixtavan.support.web.dto.Request;
+
+public class HotCityRequest extends Request {
+
+}
