@@ -1,0 +1,219 @@
+-- admanager schema: the databases the code names and their tables (one table per entity)
+CREATE DATABASE IF NOT EXISTS ad DEFAULT CHARSET utf8mb4;
+CREATE DATABASE IF NOT EXISTS cdb DEFAULT CHARSET utf8mb4;
+CREATE DATABASE IF NOT EXISTS yunying DEFAULT CHARSET utf8mb4;
+
+USE ad;
+
+CREATE TABLE IF NOT EXISTS ad_banner (
+  id INT NOT NULL AUTO_INCREMENT,
+  area_id INT NULL,
+  advertiser_id INT NULL,
+  campaign_id INT NULL,
+  campaign_name VARCHAR(255) NULL,
+  sale_type INT NULL,
+  pay_type INT NULL,
+  info_type INT NULL,
+  info_number BIGINT NULL,
+  priority INT NULL,
+  bar_seq INT NULL,
+  bid INT NULL,
+  bid_type INT NULL,
+  cturn INT NULL,
+  pc_click_url VARCHAR(255) NULL,
+  mclick_url VARCHAR(255) NULL,
+  app_click_url VARCHAR(255) NULL,
+  pc_ad_group_id INT NULL,
+  mad_group_id INT NULL,
+  app_adgroup_id INT NULL,
+  start_time DATETIME NULL,
+  end_time DATETIME NULL,
+  area_list VARCHAR(255) NULL,
+  subject_list VARCHAR(255) NULL,
+  is_del TINYINT NOT NULL DEFAULT 0,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ad_bar (
+  id INT NOT NULL AUTO_INCREMENT,
+  name VARCHAR(255) NULL,
+  ad_pos_id INT NULL,
+  seq_no INT NULL,
+  width INT NULL,
+  height INT NULL,
+  bturn INT NULL,
+  is_del TINYINT NOT NULL DEFAULT 0,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS campaign (
+  id INT NOT NULL AUTO_INCREMENT,
+  name VARCHAR(255) NULL,
+  advertiser_id INT NULL,
+  source INT NULL,
+  start_date DATETIME NULL,
+  end_date DATETIME NULL,
+  budget INT NULL,
+  bid_type INT NULL,
+  status INT NULL,
+  publish_status INT NULL,
+  sku_generate_type INT NULL,
+  is_del TINYINT NOT NULL DEFAULT 0,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS creative (
+  id INT NOT NULL AUTO_INCREMENT,
+  adgroup_id INT NULL,
+  material_id INT NULL,
+  name VARCHAR(255) NULL,
+  click_through VARCHAR(255) NULL,
+  gsx_protocol VARCHAR(255) NULL,
+  description VARCHAR(255) NULL,
+  is_del TINYINT NOT NULL DEFAULT 0,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ad_group (
+  id INT NOT NULL AUTO_INCREMENT,
+  name VARCHAR(255) NULL,
+  campaign_id INT NULL,
+  ad_pos_id INT NULL,
+  ad_bar_id INT NULL,
+  channel_id INT NULL,
+  platform_id INT NULL,
+  type INT NULL,
+  info_id INT NULL,
+  info_number BIGINT NULL,
+  pay_type INT NULL,
+  sale_type INT NULL,
+  priority INT NULL,
+  cturn INT NULL,
+  bid INT NULL,
+  bid_type INT NULL,
+  start_time DATETIME NULL,
+  end_time DATETIME NULL,
+  status INT NULL,
+  publish_status INT NULL,
+  verify_status INT NULL,
+  refuse_status INT NULL,
+  is_del TINYINT NOT NULL DEFAULT 0,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ad_image_score (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  storage_id INT NULL,
+  url VARCHAR(255) NULL,
+  score DOUBLE NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ad_launch (
+  id INT NOT NULL AUTO_INCREMENT,
+  ad_group_id INT NULL,
+  adpos_id INT NULL,
+  adbar_id INT NULL,
+  bar_seq INT NULL,
+  creative_id INT NULL,
+  creative_seq INT NULL,
+  campaign_id INT NULL,
+  advertiser_id INT NULL,
+  info_id INT NULL,
+  type INT NULL,
+  pay_type INT NULL,
+  priority INT NULL,
+  publish_status INT NULL,
+  share_type INT NULL,
+  bid INT NULL,
+  bid_type INT NULL,
+  bturn INT NULL,
+  cturn INT NULL,
+  material_url VARCHAR(255) NULL,
+  material_hover VARCHAR(255) NULL,
+  description VARCHAR(255) NULL,
+  click_through VARCHAR(255) NULL,
+  gsx_protocol VARCHAR(255) NULL,
+  start_time DATETIME NULL,
+  end_time DATETIME NULL,
+  launch_date DATETIME NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ad_launch_event (
+  id INT NOT NULL AUTO_INCREMENT,
+  ad_group_id INT NULL,
+  operate_type INT NULL,
+  status INT NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS material (
+  id INT NOT NULL AUTO_INCREMENT,
+  advertiser_id INT NULL,
+  storage_id INT NULL,
+  type INT NULL,
+  name VARCHAR(255) NULL,
+  hover VARCHAR(255) NULL,
+  description VARCHAR(255) NULL,
+  is_del TINYINT NOT NULL DEFAULT 0,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS advertiser (
+  id INT NOT NULL AUTO_INCREMENT,
+  user_id INT NULL,
+  role INT NULL,
+  name VARCHAR(255) NULL,
+  user_number BIGINT NULL,
+  is_del TINYINT NOT NULL DEFAULT 0,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS advertiser_expenses (
+  id INT NOT NULL AUTO_INCREMENT,
+  user_id INT NULL,
+  user_role INT NULL,
+  user_number BIGINT NULL,
+  user_name VARCHAR(255) NULL,
+  course_number BIGINT NULL,
+  course_tg_price DOUBLE NULL,
+  call_price DOUBLE NULL,
+  creative_text VARCHAR(255) NULL,
+  click_url VARCHAR(255) NULL,
+  area_values VARCHAR(255) NULL,
+  is_del TINYINT NOT NULL DEFAULT 0,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS target (
+  id INT NOT NULL AUTO_INCREMENT,
+  adgroup_id INT NULL,
+  campaign_id INT NULL,
+  category VARCHAR(255) NULL,
+  value VARCHAR(255) NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
