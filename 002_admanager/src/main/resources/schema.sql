@@ -445,3 +445,64 @@ CREATE TABLE IF NOT EXISTS yunying.org_course (
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS ad.activity (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  name VARCHAR(255) NULL,
+  summary TEXT NULL,
+  enroll_notice BLOB NULL,
+  enroll_subjects BLOB NULL,
+  enroll_deadline DATETIME NULL,
+  start_time DATETIME NULL,
+  end_time DATETIME NULL,
+  need_organization_subject TINYINT NULL,
+  organization_subject_num INT NULL,
+  need_single_teacher_subject TINYINT NULL,
+  single_teacher_subject_num INT NULL,
+  need_organization_teacher TINYINT NULL,
+  organization_teacher_num INT NULL,
+  need_single_teacher TINYINT NULL,
+  need_organization TINYINT NULL,
+  need_enroll_number INT NULL,
+  teacher_grade_level INT NULL,
+  fire_score INT NULL,
+  type INT NULL,
+  have_enroll_number INT NULL,
+  status INT NOT NULL DEFAULT 0,
+  create_operator_id BIGINT NULL,
+  create_operator_name VARCHAR(255) NULL,
+  is_del TINYINT NOT NULL DEFAULT 0,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ad.activity_enroll (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  activity_id BIGINT NULL,
+  enroll_id BIGINT NULL,
+  enroll_type TINYINT NULL,
+  course_type TINYINT NULL,
+  online_type TINYINT NULL,
+  applicants_id BIGINT NULL,
+  applicants_role TINYINT NULL,
+  status INT NOT NULL DEFAULT 1,
+  suggestion VARCHAR(255) NULL,
+  pass_time DATETIME NULL,
+  reject_time DATETIME NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ad.activity_send_properties (
+  id BIGINT NOT NULL AUTO_INCREMENT,
+  activity_id BIGINT NULL,
+  send_regions VARCHAR(255) NULL,
+  send_objects TINYINT NULL,
+  send_method TINYINT NULL,
+  same_send_shizi TINYINT NULL,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
