@@ -40,6 +40,8 @@ CREATE TABLE IF NOT EXISTS ad_bar (
   id INT NOT NULL AUTO_INCREMENT,
   name VARCHAR(255) NULL,
   ad_pos_id INT NULL,
+  channel_id INT NULL,
+  platform_id INT NULL,
   seq_no INT NULL,
   width INT NULL,
   height INT NULL,
@@ -101,6 +103,8 @@ CREATE TABLE IF NOT EXISTS ad_group (
   bid_type INT NULL,
   start_time DATETIME NULL,
   end_time DATETIME NULL,
+  start_date DATETIME NULL,
+  end_date DATETIME NULL,
   status INT NULL,
   publish_status INT NULL,
   verify_status INT NULL,
@@ -214,6 +218,32 @@ CREATE TABLE IF NOT EXISTS target (
   value VARCHAR(255) NULL,
   create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
   update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ad_pos (
+  id INT NOT NULL AUTO_INCREMENT,
+  name VARCHAR(255) NULL,
+  channel_id INT NULL,
+  platform_id INT NULL,
+  share_type INT NULL,
+  code VARCHAR(255) NULL,
+  width INT NULL,
+  height INT NULL,
+  ad_bar_count INT NULL,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS channel (
+  id INT NOT NULL AUTO_INCREMENT,
+  name VARCHAR(255) NULL,
+  is_https INT NOT NULL DEFAULT 0,
+  PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS platform (
+  id INT NOT NULL AUTO_INCREMENT,
+  name VARCHAR(255) NULL,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 

@@ -12,6 +12,8 @@ public class AdBarPo {
     private Integer id;
     private String name;
     private Integer adPosId;
+    private Integer channelId;
+    private Integer platformId;
     private Integer seqNo;
     private Integer width;
     private Integer height;

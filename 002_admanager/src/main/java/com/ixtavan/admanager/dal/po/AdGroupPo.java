@@ -27,6 +27,8 @@ public class AdGroupPo {
     private Integer bidType;
     private Date startTime;
     private Date endTime;
+    private Date startDate;
+    private Date endDate;
     private Integer status;
     private Integer publishStatus;
     private Integer verifyStatus;

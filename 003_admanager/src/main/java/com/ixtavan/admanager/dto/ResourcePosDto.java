@@ -1,0 +1,7 @@
+package com.ixtavan.admanager.dto;
+
+/**
+ * 资源位置
+ */
+public class ResourcePosDto {
+}
