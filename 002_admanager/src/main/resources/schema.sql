@@ -421,8 +421,8 @@ CREATE TABLE IF NOT EXISTS cdb.subject (
   id INT NOT NULL AUTO_INCREMENT,
   name VARCHAR(255) NULL,
   level INT NULL,
-  parent_id INT NULL,
-  sub_nodes INT NULL,
+  parent_id INT NOT NULL DEFAULT 0,
+  sub_nodes INT NOT NULL DEFAULT 0,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
