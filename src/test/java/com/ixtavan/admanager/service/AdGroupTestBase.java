@@ -17,11 +17,11 @@ import com.ixtavan.admanager.dto.CampaignDto;
 import com.ixtavan.admanager.po.Target;
 
 /** Rows the ad-group services read: positions and bars, campaigns, and a group as a caller fills it in. */
-abstract class AdGroupTestBase extends ContextTestBase {
-    static final long DAY = 24L * 3600 * 1000;
+public abstract class AdGroupTestBase extends ContextTestBase {
+    protected static final long DAY = 24L * 3600 * 1000;
 
     /** runs an insert and gives the new row's id */
-    int insert(String sql, Object... args) {
+    protected int insert(String sql, Object... args) {
         KeyHolder key = new GeneratedKeyHolder();
         jdbc().update(connection -> {
             PreparedStatement ps = connection.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
@@ -34,7 +34,7 @@ abstract class AdGroupTestBase extends ContextTestBase {
     }
 
     /** a channel, a position named posName and one bar on it; returns the bar id */
-    int bar(String posName) {
+    protected int bar(String posName) {
         int channel = insert("insert into channel (name, is_https) values ('PC', 1)");
         int pos = insert("insert into ad_pos (name, channel_id, platform_id, share_type) values (?, ?, 1, 2)", posName, channel);
         return insert("insert into ad_bar (name, ad_pos_id, channel_id, platform_id, seq_no, bturn) values (?, ?, ?, 1, 1, 1)",

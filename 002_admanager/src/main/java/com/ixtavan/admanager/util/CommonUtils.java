@@ -1,6 +1,7 @@
 package com.ixtavan.admanager.util;
 
 import com.ixtavan.admanager.dto.DateDto;
+import com.ixtavan.admanager.po.OrgStorage;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,5 +33,16 @@ public class CommonUtils {
 			days.add(day);
 		}
 		return days;
+	}
+
+	/**
+	 * 存储文件的地址, 按 isHttps (1 为 https) 取协议; 无地址时为 null
+	 */
+	public static String constructUrl(OrgStorage storage, int isHttps) {
+		if (storage == null || StringUtils.isBlank(storage.getUrl())) {
+			return null;
+		}
+		String address = StringUtils.defaultIfEmpty(StringUtils.substringAfter(storage.getUrl(), "://"), storage.getUrl());
+		return (isHttps == 1 ? "https://" : "http://") + address;
 	}
 }

@@ -1,0 +1,11 @@
+package com.ixtavan.admanager.dao;
+
+import com.ixtavan.admanager.po.AdEvent;
+
+/**
+ * 事件数据访问
+ */
+public interface AdEventDao {
+
+	int saveOrUpdate(AdEvent event);
+}
