@@ -10,16 +10,28 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 import com.ixtavan.admanager.dto.AdGroupTaskDto;
 import com.ixtavan.admanager.po.AdGroup;
 import com.ixtavan.admanager.service.AdGroupTestBase;
 import com.ixtavan.admanager.util.AdmProperties;
+import com.ixtavan.commons.lang.utils.ServiceLocator;
 
 /** Task files in SERIAL_OBJ_PATH, then the program's context started as AdManagerMain starts it. */
 class ThreadPoolMonitorTest extends AdGroupTestBase {
+    @Autowired
+    private ApplicationContext sharedContext;
+
+    /** the context each test starts and closes took over ServiceLocator: hand it back to the shared one */
+    @AfterEach
+    void restoreServiceLocator() {
+        new ServiceLocator().setApplicationContext(sharedContext);
+    }
 
     private AdGroup adGroup(int bar, int pos, int channel, int infoId, int type) {
         AdGroup group = new AdGroup();
