@@ -136,11 +136,13 @@ class CourseAccountStorageDalTest extends ContextTestBase {
         jdbc().update("insert into cdb.user (number, name, mobile, usertype) values (?, '王老师', '13900000000', 0)", number);
         int userId = userDalService.getIdByNumber(number);
         assertEquals("王老师", userDalService.getUserPoByUserId(userId).getName());
-        jdbc().update("insert into cdb.teacher (user_id, number, realname, area_id) values (?, ?, '王老师', 11)", userId, number);
+        jdbc().update("insert into cdb.teacher (id, user_id, number, realname, area_id) values (?, ?, ?, '王老师', 11)", number, userId, number);
         Teacher teacher = teacherDalService.getInfoByNumber((long) number);
         assertEquals(userId, teacher.getUserId());
         assertEquals(teacher.getId(), teacherDalService.getInfoByUserId(userId).getId());
-        assertEquals(number, teacherDalService.getNumberById(teacher.getId()));
+        assertEquals(number, teacherDalService.getNumberById(userId));
+        assertEquals(0, teacherDalService.getNumberById(-1));
+        assertEquals(0, orgAccountDalService.getNumberById(-1));
     }
 
     @Test

@@ -37,7 +37,7 @@ class AdGroupServiceTest extends AdGroupTestBase {
         Map<String, Object> barRow = jdbc().queryForMap("select * from ad_bar where id = ?", bar);
         assertEquals(barRow.get("ad_pos_id"), row.get("ad_pos_id"));
         assertEquals(barRow.get("channel_id"), row.get("channel_id"));
-        assertEquals(1, row.get("platform_id"));
+        assertEquals(barRow.get("platform_id"), row.get("platform_id"));
         assertEquals(2, row.get("status"));
         assertEquals(0, row.get("bid_type"));
 
@@ -191,6 +191,7 @@ class AdGroupServiceTest extends AdGroupTestBase {
         assertEquals(1, later.size());
         assertEquals(b.getId(), later.get(0).getId());
         assertEquals(2, adGroupService.getAdGroupList(filter, null, null, page).size());
+        assertEquals(5, page.getCount());
         page.setPageNum(3);
         assertEquals(1, adGroupService.getAdGroupList(filter, null, null, page).size());
         filter.setName("甲");
@@ -202,6 +203,7 @@ class AdGroupServiceTest extends AdGroupTestBase {
         assertEquals(5, byIds.get(0).getCampaign().getAdGroupCount());
         assertEquals(4, byIds.get(0).getCampaign().getAdGroupLaunchingCount());
         assertEquals("首页", byIds.get(1).getAdPos().getName());
+        assertEquals("PC站", byIds.get(1).getAdPos().getPlatformName());
         assertTrue(adGroupService.getAdGroupListByIds(Collections.emptyList()).isEmpty());
 
         assertEquals(5, adGroupService.getAdGroupListByCampaign(campaign).size());

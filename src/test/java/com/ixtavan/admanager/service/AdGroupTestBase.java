@@ -33,12 +33,13 @@ public abstract class AdGroupTestBase extends ContextTestBase {
         return key.getKey().intValue();
     }
 
-    /** a channel, a position named posName and one bar on it; returns the bar id */
+    /** a channel, a platform, a position named posName and one bar on it; returns the bar id */
     protected int bar(String posName) {
         int channel = insert("insert into channel (name, is_https) values ('PC', 1)");
-        int pos = insert("insert into ad_pos (name, channel_id, platform_id, share_type) values (?, ?, 1, 2)", posName, channel);
-        return insert("insert into ad_bar (name, ad_pos_id, channel_id, platform_id, seq_no, bturn) values (?, ?, ?, 1, 1, 1)",
-                posName + "条", pos, channel);
+        int platform = insert("insert into platform (name) values ('PC站')");
+        int pos = insert("insert into ad_pos (name, channel_id, platform_id, share_type) values (?, ?, ?, 2)", posName, channel, platform);
+        return insert("insert into ad_bar (name, ad_pos_id, channel_id, platform_id, seq_no, bturn) values (?, ?, ?, ?, 1, 1)",
+                posName + "条", pos, channel, platform);
     }
 
     /** a campaign from a day before today to days after it */

@@ -81,6 +81,11 @@ class ScheduleSubjectServiceTest extends AdGroupTestBase {
         assertEquals(Arrays.asList("1:10", "2:10"), cells(scheduleService.getScheduleList(key, new AdPosDto(), null, "6", null, base, end, page).get(0), base));
         assertEquals(Arrays.asList("2:30", "3:30"), cells(scheduleService.getScheduleList(key, new AdPosDto(), 11, null, null, base, end, page).get(0), base));
         assertEquals(Arrays.asList("0:20", "1:20"), cells(scheduleService.getScheduleList(key, new AdPosDto(), null, null, 20, base, end, page).get(0), base));
+        AdPosDto secondChannel = new AdPosDto();
+        secondChannel.setChannelId(jdbc().queryForObject("select channel_id from ad_bar where id = ?", Integer.class, second));
+        List<ScheduleDto> one = scheduleService.getScheduleList(key, secondChannel, null, null, null, base, end, page);
+        assertEquals(1, one.size());
+        assertEquals(second, one.get(0).getAdPos().getAdBarId());
         assertTrue(scheduleService.getScheduleList(key + "无", new AdPosDto(), null, null, null, base, end, page).isEmpty());
     }
 

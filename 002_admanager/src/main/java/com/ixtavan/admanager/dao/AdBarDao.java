@@ -1,5 +1,6 @@
 package com.ixtavan.admanager.dao;
 
+import com.ixtavan.admanager.dto.AdPosDto;
 import com.ixtavan.admanager.po.AdBar;
 
 import java.util.List;
@@ -15,6 +16,6 @@ public interface AdBarDao {
 
 	List<AdBar> getByIds(@Param("ids") List<Integer> ids);
 
-	/** 广告位名称含关键字的广告条, 关键字为空时全部 */
-	List<AdBar> getListByAdPosName(@Param("key") String key);
+	/** 广告位名称含关键字的广告条, 关键字为空时全部; 给了广告位时也按其 id、渠道、平台过滤 */
+	List<AdBar> getListByAdPosName(@Param("key") String key, @Param("adPos") AdPosDto adPos);
 }

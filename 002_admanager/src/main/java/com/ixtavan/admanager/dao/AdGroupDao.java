@@ -15,8 +15,18 @@ import org.apache.ibatis.annotations.Param;
  */
 public interface AdGroupDao {
 
-	List<AdGroup> getList(@Param("adGroup") AdGroupDto adGroup, @Param("startDate") Date startDate, @Param("endDate") Date endDate,
+	/** 一页广告组, 给了 pageDto 时同时设其总数 */
+	default List<AdGroup> getList(AdGroupDto adGroup, Date startDate, Date endDate, PageDto pageDto) {
+		if (pageDto != null) {
+			pageDto.setCount(getCount(adGroup, startDate, endDate));
+		}
+		return getPage(adGroup, startDate, endDate, pageDto);
+	}
+
+	List<AdGroup> getPage(@Param("adGroup") AdGroupDto adGroup, @Param("startDate") Date startDate, @Param("endDate") Date endDate,
 			@Param("pageDto") PageDto pageDto);
+
+	int getCount(@Param("adGroup") AdGroupDto adGroup, @Param("startDate") Date startDate, @Param("endDate") Date endDate);
 
 	List<AdGroup> getByIds(@Param("ids") Collection<Integer> ids);
 

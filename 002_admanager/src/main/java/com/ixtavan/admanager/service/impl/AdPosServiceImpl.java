@@ -3,6 +3,7 @@ package com.ixtavan.admanager.service.impl;
 import com.ixtavan.admanager.dao.AdBarDao;
 import com.ixtavan.admanager.dao.AdPosDao;
 import com.ixtavan.admanager.dao.ChannelDao;
+import com.ixtavan.admanager.dao.PlatformDao;
 import com.ixtavan.admanager.dto.AdPosDto;
 import com.ixtavan.admanager.po.AdBar;
 import com.ixtavan.admanager.po.AdPos;
@@ -25,6 +26,8 @@ public class AdPosServiceImpl implements AdPosService {
 	private AdPosDao adPosDao;
 	@Autowired
 	private ChannelDao channelDao;
+	@Autowired
+	private PlatformDao platformDao;
 
 	@Override
 	public List<AdPosDto> getAdPosListByIds(List<Integer> adBarIds) {
@@ -36,7 +39,7 @@ public class AdPosServiceImpl implements AdPosService {
 
 	@Override
 	public List<AdPosDto> getAdPosList(String key, AdPosDto adPos, PageDto pageDto) {
-		return build(adBarDao.getListByAdPosName(adPos == null ? key : adPos.getName()));
+		return build(adBarDao.getListByAdPosName(adPos == null ? key : adPos.getName(), adPos));
 	}
 
 	private List<AdPosDto> build(List<AdBar> adBars) {
@@ -45,7 +48,7 @@ public class AdPosServiceImpl implements AdPosService {
 			AdPos adPos = adPosDao.getById(adBar.getAdPosId());
 			AdPosDtoBuilder builder = AdPosDtoBuilder.create().add(adBar);
 			if (adPos != null) {
-				builder.add(adPos).add(channelDao.getById(adPos.getChannelId()));
+				builder.add(adPos).add(channelDao.getById(adPos.getChannelId())).add(platformDao.getById(adPos.getPlatformId()));
 			}
 			adPosDtos.add(builder.build());
 		}

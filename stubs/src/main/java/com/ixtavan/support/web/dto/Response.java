@@ -10,7 +10,6 @@ public class Response extends BaseDto {
     private static final long serialVersionUID = 1L;
     private ResponseStatus status = ResponseStatus.SUCCESS;
     private ResponseError error;
-    private Object data;
 
     public enum ResponseStatus {
         SUCCESS(0), BUSINESS_ERROR(1), SYSTEM_ERROR(2);
