@@ -10,6 +10,8 @@ import java.lang.reflect.Method;
 
 import org.junit.jupiter.api.Test;
 
+import com.ixtavan.admanager.constant.PayType;
+import com.ixtavan.admanager.constant.SaleType;
 import com.ixtavan.admanager.facade.enums.*;
 import com.ixtavan.admanager.facade.request.BannerAddAdGroupRequestBo;
 import com.ixtavan.admanager.facade.request.VerifyRequestBo;
@@ -32,6 +34,8 @@ class FacadeCodesTest {
         }
         assertTrue(CourseTypeToAdmEnum.hasValue(4));
         assertFalse(CourseTypeToAdmEnum.hasValue(6));
+        assertTrue(PayType.valid(PayType.CPD.getValue()));
+        assertFalse(PayType.valid(SaleType.SALE.getValue()));
     }
 
     @Test

@@ -16,8 +16,8 @@ public enum PayType {
     }
 
     public static boolean valid(int value) {
-        for (SaleType saleType : SaleType.values()) {
-            if (saleType.getValue() == value) {
+        for (PayType payType : PayType.values()) {
+            if (payType.getValue() == value) {
                 return true;
             }
         }

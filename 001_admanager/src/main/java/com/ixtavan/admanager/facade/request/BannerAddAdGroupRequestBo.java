@@ -38,7 +38,7 @@ public class BannerAddAdGroupRequestBo implements Serializable {
         BannerAddAdGroupRequestBo r = new BannerAddAdGroupRequestBo();
         r.setCampaignName("dxc测试");
         r.setSaleType(SaleType.SALE.getValue());
-        r.setBid(1);
+        r.setBidType(1);
         r.setBid(100);
         r.setPriority(10);
         r.setBarSeq(5);
