@@ -92,6 +92,7 @@ class CityHeroDaoImplTest extends ContextTestBase {
         assertEquals(before + 1, cityHeroDao.totalListOfCategory());
         assertTrue(cityHeroDao.getCategoryNames().stream().anyMatch(c -> c.getId() == id));
         assertTrue(cityHeroDao.getCategoryInfos().stream().anyMatch(c -> c.getId() == id));
+        jdbc().update("insert into ad.ad_cityhero_category (name, status) values (?, 0)", "停用" + n);
         assertEquals(before + 1, cityHeroDao.getCategoryList(0, before + 10).size());
         assertNull(cityHeroDao.getCategoryNameById(-1));
 
@@ -128,10 +129,12 @@ class CityHeroDaoImplTest extends ContextTestBase {
         String mobile = "1" + n;
         jdbc().update("insert into cdb.user (number, name, mobile) values (?, '李同学', ?)", n, mobile);
         jdbc().update("insert into yunying.org_account (number, mobile) values (?, ?)", n + 1, "2" + n);
+        jdbc().update("insert into yunying.org_account (number, mobile) values (?, ?)", n + 2, mobile);
         int orgId = idOf("select id from yunying.org_account where number = ?", n + 1);
         jdbc().update("insert into yunying.org_info (org_id, shortname) values (?, '新东方')", orgId);
         assertEquals(n, cityHeroDao.getUserNumberByMobile(1, mobile));
         assertEquals(n + 1, cityHeroDao.getUserNumberByMobile(2, "2" + n));
+        assertEquals(n + 2, cityHeroDao.getUserNumberByMobile(2, mobile));
         assertEquals(0, cityHeroDao.getUserNumberByMobile(1, "none"));
         assertArrayEquals(new String[] { "李同学", mobile }, cityHeroDao.getUserNameMobile(1, n));
         assertArrayEquals(new String[] { "新东方", "2" + n }, cityHeroDao.getUserNameMobile(2, n + 1));
@@ -156,6 +159,8 @@ class CityHeroDaoImplTest extends ContextTestBase {
         assertEquals("小学,初中", cityHeroDao.getUserRoleName(new String[] { String.valueOf(n % 90 + 1), String.valueOf(n % 90 + 101) }));
         jdbc().update("insert into cdb.subject (id, name, level) values (?, '化学', 2)", n);
         assertEquals("化学", cityHeroDao.getSubjectNameByIds(new String[] { String.valueOf(n) }));
+        jdbc().update("insert into cdb.student_role (id, name, level) values (?, '高中', 1)", n);
+        assertEquals("高中", cityHeroDao.getUserRoleName(new String[] { String.valueOf(n) }));
     }
 
     @Test

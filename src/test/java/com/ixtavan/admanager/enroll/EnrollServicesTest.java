@@ -153,7 +153,9 @@ class EnrollServicesTest extends ContextTestBase {
         EnrollPo passed = enrollService.getEnrollInfo(object + 1, 1);
         assertEquals(2, passed.getStatus());
         assertNotNull(passed.getPassTime());
-        assertEquals(3, enrollService.getEnrollInfo(object + 2, 1).getStatus());
+        EnrollPo rejected = enrollService.getEnrollInfo(object + 2, 1);
+        assertEquals(3, rejected.getStatus());
+        assertNotNull(rejected.getRejectTime());
         assertEquals(1, enrollService.getEnrollInfo(object + 3, 1).getStatus());
         find.setPageDto(null);
         find.setVerifyStatusList(Arrays.asList(2, 3));
@@ -195,5 +197,11 @@ class EnrollServicesTest extends ContextTestBase {
         assertEquals(1, sendObjectsService.deleteSendObjects(activity));
         assertNull(sendObjectsService.getSendObjects(get));
         refused("活动ID不能为空", () -> sendObjectsService.deleteSendObjects(0));
+
+        other.setActivityId(activity + 2);
+        other.setSendRegions(Collections.emptyList());
+        sendObjectsService.saveOrUpdateSendObjects(other);
+        get.setActivityId(activity + 2);
+        assertEquals(Collections.emptyList(), sendObjectsService.getSendObjects(get).getSendRegions());
     }
 }

@@ -116,6 +116,8 @@ class AdGroupServiceTest extends AdGroupTestBase {
         AdGroupDto edited = adGroupService.editAdGroup(edit);
         assertEquals("新名", edited.getName());
         assertEquals(other, edited.getAdPos().getAdBarId());
+        String ids = "select ad_pos_id, channel_id, platform_id from ";
+        assertEquals(jdbc().queryForMap(ids + "ad_bar where id = ?", other), jdbc().queryForMap(ids + "ad_group where id = ?", added.getId()));
         assertEquals(2, edited.getPriority());
         assertEquals(10, edited.getSaleType());
         assertEquals(1, edited.getStatus());

@@ -80,6 +80,10 @@ class ScheduleSubjectServiceTest extends AdGroupTestBase {
         page.setPageSize(10);
         assertEquals(Arrays.asList("1:10", "2:10"), cells(scheduleService.getScheduleList(key, new AdPosDto(), null, "6", null, base, end, page).get(0), base));
         assertEquals(Arrays.asList("2:30", "3:30"), cells(scheduleService.getScheduleList(key, new AdPosDto(), 11, null, null, base, end, page).get(0), base));
+        assertEquals(Arrays.asList("2:30", "3:30"), cells(scheduleService.getScheduleList(key, new AdPosDto(), 11, "", null, base, end, page).get(0), base));
+        List<ScheduleDto> untagged = scheduleService.getScheduleList(key, new AdPosDto(), 0, null, null, base, end, page);
+        assertEquals(Arrays.asList("0:20", "1:10", "2:10"), cells(untagged.get(0), base));
+        assertEquals(Arrays.asList("3:40", "4:40"), cells(untagged.get(1), base));
         assertEquals(Arrays.asList("0:20", "1:20"), cells(scheduleService.getScheduleList(key, new AdPosDto(), null, null, 20, base, end, page).get(0), base));
         AdPosDto secondChannel = new AdPosDto();
         secondChannel.setChannelId(jdbc().queryForObject("select channel_id from ad_bar where id = ?", Integer.class, second));

@@ -4,9 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.BufferedReader;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Map;
@@ -77,10 +81,24 @@ class RedisUtilsTest {
     }
 
     @Test
-    void wrongPasswordGetsNothing() throws Exception {
+    void wrongPasswordFails() throws Exception {
         RedisUtils redis = redis("not-the-password");
-        redis.setValue(prefix + "w", new byte[] { 1 });
-        assertNull(redis.getValue(prefix + "w"));
+        assertThrows(Exception.class, () -> redis.setValue(prefix + "w", new byte[] { 1 }));
+        assertThrows(Exception.class, () -> redis.getValue(prefix + "w"));
         assertNull(redis.exist(prefix + "w"));
+    }
+
+    @Test
+    void timedOutConnectionIsNotReused() throws Exception {
+        RedisUtils redis = redis(settings.getProperty("redis.password"));
+        redis.setMap(prefix + "h", "k", "v");
+        try (Socket admin = new Socket(settings.getProperty("redis.host"), Integer.parseInt(settings.getProperty("redis.port")))) {
+            admin.getOutputStream().write(("AUTH " + settings.getProperty("redis.password") + "\r\nCLIENT PAUSE 3000\r\n").getBytes(StandardCharsets.UTF_8));
+            BufferedReader replies = new BufferedReader(new InputStreamReader(admin.getInputStream(), StandardCharsets.UTF_8));
+            assertEquals(Arrays.asList("+OK", "+OK"), Arrays.asList(replies.readLine(), replies.readLine()));
+        }
+        assertNull(redis.exist(prefix + "h")); // the pool's 2 s timeout ends the call while the server is paused
+        Thread.sleep(2000); // the paused reply now arrives on that connection
+        assertEquals("v", redis.getMapValue(prefix + "h", "k"));
     }
 }

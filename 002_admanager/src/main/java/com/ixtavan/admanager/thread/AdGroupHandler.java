@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -157,7 +158,11 @@ public class AdGroupHandler implements Runnable {
                         continue;
                     }
                 }
-            } catch (Exception e){}
+            } catch (Exception e){
+                if (Objects.equals(material.getAdvertiserId(), 3)) {
+                    continue;
+                }
+            }
             if (StringUtils.isNotBlank(url)) {
                 launch = new AdLaunch();
                 creativeSeq++;

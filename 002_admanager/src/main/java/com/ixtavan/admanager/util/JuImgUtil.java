@@ -6,7 +6,7 @@ public class JuImgUtil {
 
 	static HashMap<String, String> img_map; 
 	
-	public static String getImageById(int id, int belong) {
+	public static synchronized String getImageById(int id, int belong) {
 		if (null == img_map) {
 			init();
 		}

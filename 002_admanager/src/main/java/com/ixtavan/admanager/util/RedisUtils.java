@@ -70,10 +70,12 @@ public class RedisUtils {
 			return jedis.get(key.getBytes(UTF8));
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
-		return null;
 	}
 
 	public void setValue(String key, byte[] value) throws Exception {
@@ -85,8 +87,11 @@ public class RedisUtils {
 			jedis.set(key.getBytes(UTF8), value);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 	}
 
@@ -100,7 +105,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 		return null;
 	}
@@ -115,7 +122,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 		return null;
 	}
@@ -130,7 +139,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 	}
 
@@ -144,7 +155,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 	}
 
@@ -158,7 +171,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 	}
 
@@ -173,7 +188,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 		return (long) -1;
 	}
@@ -188,7 +205,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 		return null;
 	}
@@ -203,7 +222,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 		return null;
 	}
@@ -222,7 +243,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 	}
 
@@ -236,7 +259,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 		return null;
 	}
@@ -251,7 +276,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 		return null;
 	}
@@ -270,7 +297,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 	}
 
@@ -284,7 +313,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 	}
 
@@ -298,7 +329,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 		return null;
 	}
@@ -313,7 +346,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 	}
 
@@ -327,7 +362,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 	}
 
@@ -341,7 +378,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 		return null;
 	}
@@ -355,7 +394,7 @@ public class RedisUtils {
 				log.info("get entity empty info from redis, uri: " + uri + id);
 				return null;
 			}
-			strInfo = new String(byteInfo);
+			strInfo = new String(byteInfo, UTF8);
 			if (StringUtils.isBlank(strInfo)) {
 				return null;
 			}
@@ -444,7 +483,9 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) {
+				jedis.close();
+			}
 		}
 		return null;
 	}

@@ -39,7 +39,9 @@ public class CityHeroDaoImpl {
     	private volatile Map<String, Object> map = new HashMap<String, Object>();
     	
 		public Object get(String key) {
-			return map.get(key);
+			synchronized (this) {
+				return map.get(key);
+			}
 		}
 		
 		public Object put(String key, Object value) {
@@ -63,7 +65,7 @@ public class CityHeroDaoImpl {
     };
     
     public int getUserNumberByMobile(int type, String mobile) {
-        String key = "UN:" + mobile;
+        String key = "UN:" + type + ":" + mobile;
         Integer number = (Integer)CACHE.get(key);
         if (number == null) {
             Connection conn = null;
@@ -130,7 +132,7 @@ public class CityHeroDaoImpl {
         StringBuilder ret = new StringBuilder();
         StringBuilder missingIds = new StringBuilder();
         for (String subjectId : ids) {
-            String name = (String)CACHE.get(subjectId);
+            String name = (String)CACHE.get("SUBJECT:" + subjectId);
             if (name == null) {
                 missingIds.append(",").append(subjectId);
             } else {
@@ -169,10 +171,10 @@ public class CityHeroDaoImpl {
             StringBuilder ret = new StringBuilder();
             while (rs.next()) {
                 String name = rs.getString(2);
-                CACHE.put(String.valueOf(rs.getInt(1)), name);
+                CACHE.put("SUBJECT:" + rs.getInt(1), name);
                 ret.append(",").append(name);
             }
-            return ret.substring(1);
+            return ret.length() == 0 ? null : ret.substring(1);
         } catch (Exception e) {
             log.error(" *** Get Subject Info Error ***", e);
         } finally {
@@ -185,7 +187,7 @@ public class CityHeroDaoImpl {
         StringBuilder ret = new StringBuilder();
         StringBuilder missingIds = new StringBuilder();
         for (String roleId : ids) {
-            String name = (String)CACHE.get(roleId);
+            String name = (String)CACHE.get("ROLE:" + roleId);
             if (name == null) {
                 missingIds.append(",").append(roleId);
             } else {
@@ -225,9 +227,9 @@ public class CityHeroDaoImpl {
             while (rs.next()) {
                 String name = rs.getString(2);
                 ret.append(",").append(name);
-                CACHE.put(String.valueOf(rs.getInt(1)), name);
+                CACHE.put("ROLE:" + rs.getInt(1), name);
             }
-            return ret.substring(1);
+            return ret.length() == 0 ? null : ret.substring(1);
         } catch (Exception e) {
             log.error(" *** Get Subject Info Error ***", e);
         } finally {
@@ -237,7 +239,7 @@ public class CityHeroDaoImpl {
     }
     
     public String[] getUserNameMobile(int type, int number) {
-        String key = "USER:" + number;
+        String key = "USER:" + type + ":" + number;
         String[] ret = (String[])CACHE.get(key);
         if (ret == null) {
             Connection conn = null;
@@ -624,7 +626,7 @@ public class CityHeroDaoImpl {
         ResultSet rs = null;
         try {
             conn = masterDataSource.getConnection();
-            ps = conn.prepareStatement("SELECT id, name, keywords, subject_ids, role_ids, created_time FROM ad.ad_cityhero_category LIMIT ?,?");
+            ps = conn.prepareStatement("SELECT id, name, keywords, subject_ids, role_ids, created_time FROM ad.ad_cityhero_category WHERE status = 1 LIMIT ?,?");
             ps.setInt(1, pageNum);
             ps.setInt(2, pageSize);
             rs = ps.executeQuery();

@@ -206,6 +206,9 @@ public class AdGroupServiceImpl implements AdGroupService {
 		if (null == adGroup.getPublishStatus() || !PublishStatusEnum.hasValue(adGroup.getPublishStatus())) {
 			throw new BusinessException("上下线字段取值错误");
 		}
+		if (null == adGroup.getStartTime() || null == adGroup.getEndTime()) {
+			throw new BusinessException("请设置正确的投放时段");
+		}
 		Campaign campaign = campaignDao.getById(adGroup.getCampaign().getId());
 		if (DateUtils.truncate(adGroup.getStartTime(), Calendar.DATE).before(campaign.getStartDate())
 				|| DateUtils.truncate(adGroup.getEndTime(), Calendar.DATE).after(campaign.getEndDate())) {
@@ -269,7 +272,7 @@ public class AdGroupServiceImpl implements AdGroupService {
 		adGroupDto.setSaleType(SaleType.SALE.getValue());
 		adGroupDto.setPriority(5);
 		adGroupDto.setStartTime(campaign.getStartDate());
-		Date endDate = campaign.getEndDate();
+		Date endDate = new Date(campaign.getEndDate().getTime());
 		endDate.setHours(23);
 		endDate.setMinutes(59);
 		endDate.setSeconds(59);
@@ -335,7 +338,7 @@ public class AdGroupServiceImpl implements AdGroupService {
 		adGroupDto.setSaleType(SaleType.SALE.getValue());
 		adGroupDto.setPriority(5);
 		adGroupDto.setStartTime(campaign.getStartDate());
-		Date endDate = campaign.getEndDate();
+		Date endDate = new Date(campaign.getEndDate().getTime());
 		endDate.setHours(23);
 		endDate.setMinutes(59);
 		endDate.setSeconds(59);
@@ -399,7 +402,7 @@ public class AdGroupServiceImpl implements AdGroupService {
 		adGroupDto.setSaleType(SaleType.SALE.getValue());
 		adGroupDto.setPriority(5);
 		adGroupDto.setStartTime(campaign.getStartDate());
-		Date endDate = campaign.getEndDate();
+		Date endDate = new Date(campaign.getEndDate().getTime());
 		endDate.setHours(23);
 		endDate.setMinutes(59);
 		endDate.setSeconds(59);
@@ -460,10 +463,14 @@ public class AdGroupServiceImpl implements AdGroupService {
 			if (creativeDao.getCreativeListByAdGroupIds(Arrays.asList(adGroup.getId())).size() > 0) {
 				throw new BusinessException("广告下已创建了创意，不允许修改广告位");
 			}
-			if (null == adBarDao.getById(adGroup.getAdPos().getAdBarId())) {
+			AdBar adBar = adBarDao.getById(adGroup.getAdPos().getAdBarId());
+			if (null == adBar) {
 				throw new BusinessException("请选择正确的广告位");
 			}
-			forEdit.setAdBarId(adGroup.getAdPos().getAdBarId());
+			forEdit.setAdBarId(adBar.getId());
+			forEdit.setAdPosId(adBar.getAdPosId());
+			forEdit.setChannelId(adBar.getChannelId());
+			forEdit.setPlatformId(adBar.getPlatformId());
 		}
 		if (null != adGroup.getSaleType()) {
 			if (!SaleType.valid(adGroup.getSaleType())) {
@@ -595,6 +602,9 @@ public class AdGroupServiceImpl implements AdGroupService {
 		forAdd.setCampaignId(adGroup.getCampaign().getId());
 		// 获取广告位信息
 		AdBar adBar = adBarDao.getById(adGroup.getAdPos().getAdBarId());
+		if (null == adBar) {
+			throw new BusinessException("请选择正确的广告位");
+		}
 		forAdd.setAdBarId(adBar.getId());
 		forAdd.setAdPosId(adBar.getAdPosId());
 		forAdd.setChannelId(adBar.getChannelId());
@@ -716,7 +726,7 @@ public class AdGroupServiceImpl implements AdGroupService {
 							Set<String> targetSet = targetsMap.get(category);
 							Set<String> tmpTargetSet = tmpTargetMap.get(category);
 							for (String value : targetSet) {
-								if (tmpTargetSet.contains(value)) {
+								if (tmpTargetSet.contains(value) && !conflictsAdGroupDtos.contains(adGroupDto)) {
 									//定向冲突
 									adGroupDto.setConflicts("投放" + Category.valueOf(category.toUpperCase()).getName() + "冲突");
 									conflictsAdGroupDtos.add(adGroupDto);
@@ -911,7 +921,7 @@ public class AdGroupServiceImpl implements AdGroupService {
 		adGroupDto.setSaleType(SaleType.SALE.getValue());
 		adGroupDto.setPriority(5);
 		adGroupDto.setStartTime(campaign.getStartDate());
-		Date endDate = campaign.getEndDate();
+		Date endDate = new Date(campaign.getEndDate().getTime());
 		endDate.setHours(23);
 		endDate.setMinutes(59);
 		endDate.setSeconds(59);

@@ -152,12 +152,11 @@ public class ScheduleServiceImpl implements ScheduleService {
                     if (isContainStr(targetSet, "", Category.SUBSITE.getValue())) {   //排期设置了分站标签
                         continue;
                     }
-                }
-                if (!isContainStr(targetSet, String.valueOf(subSite), Category.SUBSITE.getValue())) {
+                } else if (!isContainStr(targetSet, String.valueOf(subSite), Category.SUBSITE.getValue())) {
                     continue;
                 }
             }
-            if (subjects != null) {
+            if (StringUtils.isNotEmpty(subjects)) {
                 if (!isContainStr(targetSet, subjects, Category.SUBJECT.getValue())) {
                     continue;
                 }

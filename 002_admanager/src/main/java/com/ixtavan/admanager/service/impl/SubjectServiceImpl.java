@@ -74,9 +74,9 @@ public class SubjectServiceImpl implements SubjectService {
         List<Subject> allSubjects = (List<Subject>)cache.get("all_subjects");
         if(null == allSubjects){
             allSubjects = subjectMapper.getAll();
-            cache.put("all_subjects", allSubjects);
             cache.put("all_subjects3", buildSubject3(allSubjects));
             cache.put("subject_whole_name", buildWholeName((List<BaseSubjectDto>) cache.get("all_subjects3")));
+            cache.put("all_subjects", allSubjects);
         }
     }
 

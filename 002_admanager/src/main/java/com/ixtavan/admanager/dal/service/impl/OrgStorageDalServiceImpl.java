@@ -58,7 +58,7 @@ public class OrgStorageDalServiceImpl implements OrgStorageDalService {
     @Override
     public OrgStoragePo getByFid(String fid) {
         try {
-            return orgStorageMapper.getByFid(fid).get(0);
+            return orgStorageMapper.getByFid(fid).stream().findFirst().orElse(null);
         }catch (Exception e){
             log.error("[OrgStorageDalService] [getByFid] [encounter error while save orgstorage for fid:"+fid+"]"+e);
             throw e;

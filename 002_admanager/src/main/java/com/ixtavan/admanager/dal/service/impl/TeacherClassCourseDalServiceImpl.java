@@ -29,7 +29,7 @@ public class TeacherClassCourseDalServiceImpl implements TeacherClassCourseDalSe
             return teacherClassCourseMapper.findClassCourseListByTeacherId(userId,endTime);
         }catch (Exception ex){
             log.error("get teacher class course list failed", ex);
-            return null;
+            throw ex;
         }
     }
 
@@ -39,7 +39,7 @@ public class TeacherClassCourseDalServiceImpl implements TeacherClassCourseDalSe
             return teacherClassCourseMapper.selectByPrimaryKey(courseId);
         }catch (Exception ex){
             log.error("get teacher class course info failed", ex);
-            return null;
+            throw ex;
         }
     }
 
@@ -59,7 +59,7 @@ public class TeacherClassCourseDalServiceImpl implements TeacherClassCourseDalSe
             return teacherClassCourseMapper.getInfoByNumber(courseNumber);
         }catch (Exception ex){
             log.error("get teacher class course info failed", ex);
-            return null;
+            throw ex;
         }
 
     }
@@ -70,7 +70,7 @@ public class TeacherClassCourseDalServiceImpl implements TeacherClassCourseDalSe
             return teacherClassCourseMapper.findClassCourseSubjectByTeacherUserId(teacherUserId);
         }catch (Exception ex){
             log.error("get teacher class course info failed", ex);
-            return null;
+            throw ex;
         }
     }
 }

@@ -24,7 +24,7 @@ public class VideoCourseDalServiceImpl implements VideoCourseDalService {
             return videoCourseMapper.findVideoCourseList(teacherId);
         }catch (Exception ex){
             log.error("get teacher class course list failed");
-            return null;
+            throw ex;
         }
     }
 
@@ -35,7 +35,7 @@ public class VideoCourseDalServiceImpl implements VideoCourseDalService {
         }catch (Exception ex){
             log.error("get video course list failed");
             ex.printStackTrace();
-            return null;
+            throw ex;
         }
     }
 
@@ -57,7 +57,7 @@ public class VideoCourseDalServiceImpl implements VideoCourseDalService {
         }catch (Exception ex){
             log.error("get video course info failed");
             ex.printStackTrace();
-            return null;
+            throw ex;
         }
 
     }
@@ -69,7 +69,7 @@ public class VideoCourseDalServiceImpl implements VideoCourseDalService {
         }catch (Exception ex){
             log.error("findVideoCourseSubjectByTeacherUserId failed");
             ex.printStackTrace();
-            return null;
+            throw ex;
         }
     }
 }

@@ -151,7 +151,7 @@ public class EnrollServiceImpl implements EnrollService {
 		} else if (approveType == ApproveEnum.REJECT.getCode()) {
 			// 驳回
 			status = 3;
-			rejectTime = null;
+			rejectTime = new Date();
 		} else {  
 			// 其它状态
 			return;

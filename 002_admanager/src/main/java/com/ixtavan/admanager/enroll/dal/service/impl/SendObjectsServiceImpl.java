@@ -80,7 +80,9 @@ public class SendObjectsServiceImpl implements SendObjectsService {
             strRegions.append(regionCode);
             strRegions.append(",");
         }
-        strRegions.deleteCharAt(strRegions.length() - 1);
+        if (strRegions.length() > 0) {
+            strRegions.deleteCharAt(strRegions.length() - 1);
+        }
         sendPropertiesPo.setSendRegions(strRegions.toString());
         return sendPropertiesPo;
     }
@@ -125,7 +127,9 @@ public class SendObjectsServiceImpl implements SendObjectsService {
         String[] strArray = strSendRegions.split(",");
         List<Integer> regionList = new ArrayList<Integer>();
         for (String str : strArray) {
-            regionList.add(Integer.valueOf(str));
+            if (!str.isEmpty()) {
+                regionList.add(Integer.valueOf(str));
+            }
         }
         sendBo.setSendRegions(regionList);
         
