@@ -106,20 +106,20 @@ public class HttpClientUtil {
 	 * 访问服务器
 	 * 
 	 * @param httpclient
-	 * @param httpost
+	 * @param request
 	 * @return
 	 */
-	private static String invoke(CloseableHttpClient httpclient, HttpUriRequest httpost) {
+	private static String invoke(CloseableHttpClient httpclient, HttpUriRequest request) {
 		CloseableHttpResponse response = null;
 
 		try {
-			response = httpclient.execute(httpost);
+			response = httpclient.execute(request);
 		} catch (Exception e) {
 			log.error("HttpClientUtil invoke", e);
 		}
 		String result = "";
 		if (response != null) {
-			result = paseResponse(response);
+			result = parseResponse(response);
 		}
 		return result;
 	}
@@ -130,16 +130,16 @@ public class HttpClientUtil {
 	 * @param response
 	 * @return
 	 */
-	private static String paseResponse(HttpResponse response) {
+	private static String parseResponse(HttpResponse response) {
 		log.info("HttpClientUtil get response from http server..");
 		HttpEntity entity = response.getEntity();
 		log.info("HttpClientUtil response status: " + response.getStatusLine());
 		String body = null;
 		try {
 			body = EntityUtils.toString(entity);
-			log.info("HttpClientUtil paseResponse body:" + body);
+			log.info("HttpClientUtil parseResponse body:" + body);
 		} catch (Exception e) {
-			log.error("HttpClientUtil paseResponse entity: " + entity, e);
+			log.error("HttpClientUtil parseResponse entity: " + entity, e);
 		}
 		return body;
 

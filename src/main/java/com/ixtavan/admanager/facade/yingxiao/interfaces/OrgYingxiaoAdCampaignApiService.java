@@ -22,6 +22,6 @@ public interface OrgYingxiaoAdCampaignApiService {
     AdCampaignBo getYingxiaoAdCampaignByUserId(int userId, int userRole, int campaignSource);
 
 
-    boolean hasOnlineAdGroup(ListOnlineAdGroupRequestBo theRequest);
+    boolean hasOnlineAdGroup(ListOnlineAdGroupRequestBo request);
 
 }

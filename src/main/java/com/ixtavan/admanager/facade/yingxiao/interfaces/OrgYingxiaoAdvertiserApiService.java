@@ -12,7 +12,7 @@ public interface OrgYingxiaoAdvertiserApiService {
 
     boolean addAdvertiser(int accountId, String accountName);
 
-    boolean addAdvertiserExpenseCreativeText(int customerId, int accountUid, String theCreativeText);
+    boolean addAdvertiserExpenseCreativeText(int customerId, int accountUid, String creativeText);
 
     boolean hasAdvertiserByTeacId(int teacId);
 
