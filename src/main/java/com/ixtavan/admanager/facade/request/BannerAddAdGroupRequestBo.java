@@ -1,6 +1,9 @@
 package com.ixtavan.admanager.facade.request;
 
+import com.ixtavan.admanager.constant.CturnType;
+import com.ixtavan.admanager.constant.PayType;
 import com.ixtavan.admanager.constant.SaleType;
+import com.ixtavan.admanager.facade.enums.BidTypeEnum;
 import com.google.gson.Gson;
 import lombok.Data;
 
@@ -38,12 +41,12 @@ public class BannerAddAdGroupRequestBo implements Serializable {
         BannerAddAdGroupRequestBo r = new BannerAddAdGroupRequestBo();
         r.setCampaignName("dxc测试");
         r.setSaleType(SaleType.SALE.getValue());
-        r.setBidType(1);
+        r.setBidType(BidTypeEnum.JIFEN.getCode());
         r.setBid(100);
         r.setPriority(10);
         r.setBarSeq(5);
-        r.setCturn(1);
-        r.setPayType(5);
+        r.setCturn(CturnType.BEST.getValue());
+        r.setPayType(PayType.CPA.getValue());
         r.setInfoNumber(123456l);
         r.setBeginTime(new Date().getTime());
         r.setEndTime(new Date().getTime());
