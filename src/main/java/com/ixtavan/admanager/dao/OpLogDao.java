@@ -7,7 +7,7 @@ import com.ixtavan.admanager.po.OpLog;
  */
 public interface OpLogDao {
 
-	OpLog getOpLodByOpId(String opId);
+	OpLog getOpLogByOpId(String opId);
 
 	int saveOrUpdate(OpLog opLog);
 }

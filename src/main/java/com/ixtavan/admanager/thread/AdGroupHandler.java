@@ -54,14 +54,14 @@ public class AdGroupHandler implements Runnable {
     private CreativeDao creativeDao;
     private AdBarDao adBarDao;
     private AdPosDao adPosDao;
-    private MaterialDao materailDao;
+    private MaterialDao materialDao;
     private AdEventDao eventDao;
     private OrgStorageDao orgStorageDao;
     private ChannelDao channelDao;
 
     public AdGroupHandler(PublishStatusEnum status, String path, AdGroupTaskDto dto, OpLogDao opLogDao,
                     AdLaunchDao adLaunchDao, CreativeDao creativeDao, OrgStorageDao orgStorageDao, AdBarDao adBarDao,
-                    AdPosDao adPosDao, MaterialDao materailDao, AdEventDao eventDao,ChannelDao channelDao) {
+                    AdPosDao adPosDao, MaterialDao materialDao, AdEventDao eventDao,ChannelDao channelDao) {
         this.status = status;
         this.path = path;
         this.dto = dto;
@@ -71,7 +71,7 @@ public class AdGroupHandler implements Runnable {
         this.orgStorageDao = orgStorageDao;
         this.adBarDao = adBarDao;
         this.adPosDao = adPosDao;
-        this.materailDao = materailDao;
+        this.materialDao = materialDao;
         this.eventDao = eventDao;
         this.channelDao = channelDao;
     }
@@ -135,7 +135,7 @@ public class AdGroupHandler implements Runnable {
         return creativeDao.getCreativeByGroupId(dto.getAdGroup().getId());
     }
 
-    private List<AdLaunch> convert(List<Creative> crts) {
+    private List<AdLaunch> convert(List<Creative> creatives) {
         List<AdLaunch> launchs = Lists.newArrayList();
         AdGroup adGroup = dto.getAdGroup();
         AdLaunch launch = null;
@@ -144,15 +144,14 @@ public class AdGroupHandler implements Runnable {
         AdBar bar = adBarDao.getById(adGroup.getAdBarId());
         Channel channel = channelDao.getById(adGroup.getChannelId());
         int creativeSeq = 0;
-        for (Creative creative : crts) {
+        for (Creative creative : creatives) {
             int materialId = creative.getMaterialId();
-            Material material = (Material) this.materailDao.getById(materialId);
+            Material material = this.materialDao.getById(materialId);
             String url = getMaterialUrl(material, channel.getIsHttps());
             try {
                 //广告主3特殊处理：图片地址按信息id从JuImgUtil获取
                 if (material.getAdvertiserId() == 3) {
-                    int info_id = adGroup.getInfoId();
-                    url = JuImgUtil.getImageById(info_id, adGroup.getType());
+                    url = JuImgUtil.getImageById(adGroup.getInfoId(), adGroup.getType());
                     //查不到图片时跳过该创意
                     if (url == null) {
                         continue;
@@ -211,7 +210,7 @@ public class AdGroupHandler implements Runnable {
     }
 
     public String getMaterialUrl(int materialId, int isHttps) {
-        OrgStorage storage = orgStorageDao.getById(materailDao.getById(materialId).getStorageId());
+        OrgStorage storage = orgStorageDao.getById(materialDao.getById(materialId).getStorageId());
         return CommonUtils.constructUrl(storage, isHttps);
     }
     
@@ -225,7 +224,7 @@ public class AdGroupHandler implements Runnable {
      */
     private boolean doBefore() {
         if (FileUtils.exists(this.path)) {
-            OpLog opLog = opLogDao.getOpLodByOpId(dto.getUuid());
+            OpLog opLog = opLogDao.getOpLogByOpId(dto.getUuid());
             if (opLog == null) {
                 return true;
             } else {

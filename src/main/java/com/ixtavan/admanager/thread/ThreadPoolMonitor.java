@@ -44,7 +44,7 @@ public class ThreadPoolMonitor implements InitializingBean {
     @Autowired
     private AdPosDao adPosDao;
     @Autowired
-    private MaterialDao materailDao;
+    private MaterialDao materialDao;
     @Autowired
     private AdEventDao eventDao;
     @Autowired
@@ -68,12 +68,12 @@ public class ThreadPoolMonitor implements InitializingBean {
     	ThreadPoolManager.getManager();
     	for(AdGroupTaskDto obj : objs) {
           ThreadPoolManager.execute(
-                  new AdGroupHandler(PublishStatusEnum.values()[obj.getStatus()], obj.getPath(), obj, opLogDao, adLaunchDao, creativeDao, orgStorageDao, adBarDao, adPosDao, materailDao, eventDao,channelDao));
+                  new AdGroupHandler(PublishStatusEnum.values()[obj.getStatus()], obj.getPath(), obj, opLogDao, adLaunchDao, creativeDao, orgStorageDao, adBarDao, adPosDao, materialDao, eventDao,channelDao));
       }
     }
 
     private List<AdGroupTaskDto> scan() {
-        String path = getSerailObjPath();
+        String path = getSerialObjPath();
         File[] files = loadUnHandlerFile(path);
         List<AdGroupTaskDto> objs = null;
         if(files != null && files.length > 0) {
@@ -87,7 +87,7 @@ public class ThreadPoolMonitor implements InitializingBean {
         
     }
 
-	private String getSerailObjPath() {
+	private String getSerialObjPath() {
         return AdmProperties.getProperty("SERIAL_OBJ_PATH");
     }
 

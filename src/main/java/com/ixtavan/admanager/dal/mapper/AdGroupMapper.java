@@ -70,7 +70,7 @@ public interface AdGroupMapper {
 	/**<p>
 	 * 按审核状态、类型和课程编号分页查询待审核的广告组
      */
-	List<AdGroupPo> select4Verify(@Param("verifyStatus")int verifyStatus, @Param("type")int type, @Param("infoNumber")Long infoNumber,@Param("offfset") int offfset,@Param("count") int count);
+	List<AdGroupPo> select4Verify(@Param("verifyStatus")int verifyStatus, @Param("type")int type, @Param("infoNumber")Long infoNumber,@Param("offset") int offset,@Param("count") int count);
 	Integer selectCount4Verify(@Param("verifyStatus")int verifyStatus, @Param("type")int type, @Param("infoNumber")Long infoNumber);
 	int updateVerifyStatus(@Param("verifyStatus")int verifyStatus, @Param("infoNumber")long infoNumber, @Param("oldVerifyStatus")int oldVerifyStatus);
 	List<AdGroupPo> findAdGroupListByCampaignId(Integer id);

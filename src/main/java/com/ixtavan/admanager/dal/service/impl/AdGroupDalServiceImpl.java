@@ -188,8 +188,8 @@ public class AdGroupDalServiceImpl implements AdGroupDalService {
 
 
 	@Override
-	public List<AdGroupPo> select4Verify(int verifyStatus, int type, Long infoNumber, int offfset, int count) {
-		return adGroupMapper.select4Verify(verifyStatus, type, infoNumber, offfset, count);
+	public List<AdGroupPo> select4Verify(int verifyStatus, int type, Long infoNumber, int offset, int count) {
+		return adGroupMapper.select4Verify(verifyStatus, type, infoNumber, offset, count);
 	}
 
 	@Override
