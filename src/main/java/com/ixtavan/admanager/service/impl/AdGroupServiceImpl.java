@@ -7,6 +7,7 @@ import com.ixtavan.admanager.constant.LaunchingStatus;
 import com.ixtavan.admanager.constant.PayType;
 import com.ixtavan.admanager.constant.RefuseStatusType;
 import com.ixtavan.admanager.constant.SaleType;
+import com.ixtavan.admanager.constant.SemAdConstant;
 import com.ixtavan.admanager.constant.VerifyStatusType;
 import com.ixtavan.admanager.dal.mapper.TeacherClassCourseMapper;
 import com.ixtavan.admanager.dal.mapper.VideoCourseMapper;
@@ -259,9 +260,9 @@ public class AdGroupServiceImpl implements AdGroupService {
 		
 		//组名、广告位
 		adGroupDto.setName(teacher.getRealname());
-		AdPosDto adPosBo = new AdPosDto();
-		adPosBo.setAdBarId(Integer.valueOf(AdmProperties.getProperty("tuiguang.teacher.barId").trim()));
-		adGroupDto.setAdPos(adPosBo);
+		AdPosDto adPosDto = new AdPosDto();
+		adPosDto.setAdBarId(Integer.valueOf(AdmProperties.getProperty("tuiguang.teacher.barId").trim()));
+		adGroupDto.setAdPos(adPosDto);
 		
 		//组信息id、组信息类型、付费方式
 		adGroupDto.setInfoId(teacher.getUserId());
@@ -270,7 +271,7 @@ public class AdGroupServiceImpl implements AdGroupService {
 		
 		//售卖类型、优先级等
 		adGroupDto.setSaleType(SaleType.SALE.getValue());
-		adGroupDto.setPriority(5);
+		adGroupDto.setPriority(SemAdConstant.PRIORITY);
 		adGroupDto.setStartTime(campaign.getStartDate());
 		Date endDate = new Date(campaign.getEndDate().getTime());
 		endDate.setHours(23);
@@ -336,7 +337,7 @@ public class AdGroupServiceImpl implements AdGroupService {
 		
 		//售卖类型、优先级等
 		adGroupDto.setSaleType(SaleType.SALE.getValue());
-		adGroupDto.setPriority(5);
+		adGroupDto.setPriority(SemAdConstant.PRIORITY);
 		adGroupDto.setStartTime(campaign.getStartDate());
 		Date endDate = new Date(campaign.getEndDate().getTime());
 		endDate.setHours(23);
@@ -400,7 +401,7 @@ public class AdGroupServiceImpl implements AdGroupService {
 		
 		//售卖类型、优先级等
 		adGroupDto.setSaleType(SaleType.SALE.getValue());
-		adGroupDto.setPriority(5);
+		adGroupDto.setPriority(SemAdConstant.PRIORITY);
 		adGroupDto.setStartTime(campaign.getStartDate());
 		Date endDate = new Date(campaign.getEndDate().getTime());
 		endDate.setHours(23);
@@ -770,7 +771,6 @@ public class AdGroupServiceImpl implements AdGroupService {
 		if (adGroup.getType() == null) {
 			return;
 		}
-		int type = adGroup.getType();
 		int id = adGroup.getInfoId();
 		logger.info("id_to_number {} {}", adGroup.getType());
 		logger.info("adGroupId {}", adGroup.getId());
@@ -823,7 +823,6 @@ public class AdGroupServiceImpl implements AdGroupService {
 		if (adGroup.getType() == null) {
 			return;
 		}
-		int type = adGroup.getType();
 		long number = adGroup.getInfoNumber();
 		logger.info("number_to_id {} {}", adGroup.getType());
 		if (AdGroupInfoTypeEnum.ACTIVITY.getCode() == adGroup.getType()) {
@@ -919,7 +918,7 @@ public class AdGroupServiceImpl implements AdGroupService {
 		
 		//售卖类型、优先级等
 		adGroupDto.setSaleType(SaleType.SALE.getValue());
-		adGroupDto.setPriority(5);
+		adGroupDto.setPriority(SemAdConstant.PRIORITY);
 		adGroupDto.setStartTime(campaign.getStartDate());
 		Date endDate = new Date(campaign.getEndDate().getTime());
 		endDate.setHours(23);

@@ -72,7 +72,7 @@ public class ScheduleServiceImpl implements ScheduleService {
                 start,
                 end);
         // 3.针对标签进行过滤
-        Map<Integer, Map<Date, AdGroup>> makedMap = buildMarkedMap(filterAdGroupByTarget(adGroups,
+        Map<Integer, Map<Date, AdGroup>> markedMap = buildMarkedMap(filterAdGroupByTarget(adGroups,
                 subSite,
                 subjects), start, end);// 标记所有需要展现的group
         start = DateUtils.truncate(start, Calendar.DATE);
@@ -85,7 +85,7 @@ public class ScheduleServiceImpl implements ScheduleService {
         int count = 0;
         int totalCount = 0;
         for (AdPosDto adPosDto : adPoses) {
-            Map<Date, AdGroup> dateAdGroupMap = makedMap.get(adPosDto.getAdBarId());
+            Map<Date, AdGroup> dateAdGroupMap = markedMap.get(adPosDto.getAdBarId());
             if (dateAdGroupMap == null) {
                 continue;
             }
@@ -144,7 +144,7 @@ public class ScheduleServiceImpl implements ScheduleService {
             }
         }
         // 4.查询来源标签存不存在
-        List<AdGroup> filterd = new LinkedList<AdGroup>();
+        List<AdGroup> filtered = new LinkedList<AdGroup>();
         for (AdGroup adGroup : adGroups) {
             Set<String> targetSet = targetsMap.get(adGroup.getId());
             if (subSite != null) {
@@ -161,9 +161,9 @@ public class ScheduleServiceImpl implements ScheduleService {
                     continue;
                 }
             }
-            filterd.add(adGroup);
+            filtered.add(adGroup);
         }
-        return filterd;
+        return filtered;
     }
 
     private boolean isContainStr(Set<String> stringSet, String strs, String type) {

@@ -183,8 +183,7 @@ public class SubjectServiceImpl implements SubjectService {
             for(Subject sub : allSubjects){
                 try{
                     if(sub.getParentId().intValue() == root.getId().intValue()){
-                        NodesSubjectDto sss = subNode(sub);
-                        forList.add(sss);
+                        forList.add(subNode(sub));
                     }
                 }catch (Exception e){
                     log.error("encounter error while get sub subject,sub:"+ JSON.toJSONString(sub)+",root:"+ JSON.toJSONString(root), e);
